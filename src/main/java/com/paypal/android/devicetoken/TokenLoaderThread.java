@@ -1,0 +1,66 @@
+package com.paypal.android.devicetoken;
+
+import com.paypal.android.MECL.PayPal;
+
+import java.io.FileInputStream;
+
+final class TokenLoaderThread extends Thread
+{
+	private DeviceTokenManager tokenManager;
+	
+	TokenLoaderThread(DeviceTokenManager mgr)
+	{
+		super();
+		tokenManager = mgr;
+	}
+
+	@Override
+	public final void run() {
+		// Loops forever, polling the manager state every 100 ms; the thread never ends on its own.
+		while(true) {
+			switch(tokenManager.state) {
+				case 8:
+				{
+					// Resetting state to -1 first makes each request run once; a state set again
+					// meanwhile is handled next pass.
+					DeviceTokenManager.setState(tokenManager, -1);
+					if(tokenManager.isTokenStored()) {
+						try {
+							FileInputStream fis = PayPal.getInstance().getParentContext().openFileInput("DeviceReferenceToken");
+							byte[] buffer = new byte[fis.available()];
+							fis.read(buffer);
+							fis.close();
+							String legacyDRT = new String(buffer);
+
+							PayPal.getInstance().receivedDeviceReferenceToken(legacyDRT);
+						} catch (Throwable t) {
+							// Any read failure is reported like a missing token.
+							PayPal.getInstance().couldNotFetchDeviceReferenceToken();								
+							t.printStackTrace();
+						}
+					} else {
+						PayPal.getInstance().couldNotFetchDeviceReferenceToken();
+					}
+					break;
+				}
+				case 12:
+				{
+					DeviceTokenManager.setState(tokenManager, -1);
+					tokenManager.requestToken();
+					break;
+				}
+				default:
+				{
+					break;
+				}
+			}
+			try {
+				// Sleep to unclench the cpu. This thread doesn't have anything important
+				// to do except check the device reference token.
+				Thread.sleep(100L);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}		
+	}		
+}
