@@ -1,0 +1,38 @@
+package com.paypal.android.devicetoken;
+
+import com.paypal.android.MECL.PayPal;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
+public final class DeviceTokenManager
+{
+	volatile int state = -1;
+	private String url;
+
+	public DeviceTokenManager(String url)
+	{
+		this.url = url;
+		new TokenLoaderThread(this).start();
+	}
+
+	public static void setState(DeviceTokenManager mgr, int newState) {
+		mgr.state = newState;
+	}
+
+	boolean isTokenStored() {
+		return PayPal.getInstance().getParentContext().getFileStreamPath("DeviceReferenceToken").exists();
+	}
+
+	void requestToken() {
+		try (InputStream in = new URL(url).openStream();
+				OutputStream out = PayPal.getInstance().getParentContext().openFileOutput("DeviceReferenceToken", 0)) {
+			for(int b; (b = in.read()) >= 0; )
+				out.write(b);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		setState(this, 8);
+	}
+}
