@@ -5,10 +5,11 @@ import com.paypal.android.MECL.PayPal;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class DeviceTokenManager
 {
-	volatile int state = -1;
+	final AtomicInteger state = new AtomicInteger(-1);
 	private String url;
 
 	public DeviceTokenManager(String url)
@@ -18,7 +19,7 @@ public final class DeviceTokenManager
 	}
 
 	public static void setState(DeviceTokenManager mgr, int newState) {
-		mgr.state = newState;
+		mgr.state.set(newState);
 	}
 
 	boolean isTokenStored() {
@@ -33,6 +34,6 @@ public final class DeviceTokenManager
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		setState(this, 8);
+		state.compareAndSet(-1, 8);
 	}
 }

@@ -18,12 +18,11 @@ final class TokenLoaderThread extends Thread
 	public final void run() {
 		// Loops forever, polling the manager state every 100 ms; the thread never ends on its own.
 		while(true) {
-			switch(tokenManager.state) {
+			switch(tokenManager.state.get()) {
 				case 8:
 				{
-					// Resetting state to -1 first makes each request run once; a state set again
-					// meanwhile is handled next pass.
-					DeviceTokenManager.setState(tokenManager, -1);
+					// Reset to -1 only if unchanged, so a state set meanwhile is handled next pass.
+					tokenManager.state.compareAndSet(8, -1);
 					if(tokenManager.isTokenStored()) {
 						try {
 							FileInputStream fis = PayPal.getInstance().getParentContext().openFileInput("DeviceReferenceToken");
@@ -45,7 +44,7 @@ final class TokenLoaderThread extends Thread
 				}
 				case 12:
 				{
-					DeviceTokenManager.setState(tokenManager, -1);
+					tokenManager.state.compareAndSet(12, -1);
 					tokenManager.requestToken();
 					break;
 				}
