@@ -10,7 +10,6 @@ final class TokenLoaderThread extends Thread
 	
 	TokenLoaderThread(DeviceTokenManager mgr)
 	{
-		super();
 		tokenManager = mgr;
 	}
 
