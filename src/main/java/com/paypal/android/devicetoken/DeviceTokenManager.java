@@ -28,7 +28,7 @@ public final class DeviceTokenManager
 
 	void requestToken() {
 		try (InputStream in = new URL(url).openStream();
-				OutputStream out = PayPal.getInstance().getParentContext().openFileOutput("DeviceReferenceToken", 0)) {
+				OutputStream out = PayPal.getInstance().getParentContext().openFileOutput("DeviceReferenceToken", android.content.Context.MODE_PRIVATE)) {
 			for(int b; (b = in.read()) >= 0; )
 				out.write(b);
 		} catch (Exception e) {
